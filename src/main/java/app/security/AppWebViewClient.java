@@ -1,0 +1,136 @@
+package app.security;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.example.apptempsdk.MainActivity$NavigationCallbacks;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import logging.Logger;
+import runtime.Intrinsics;
+import text.StringPrefixes;
+import text.StringSearch;
+import tuples.Pair;
+import util.StringDecoder;
+
+public final class AppWebViewClient extends WebViewClient {
+
+    public final Map<String, String> headers;
+    public final Logger logger;
+    public NavigationListener listener;
+
+    static {
+        StringDecoder.decode(-17106854737091L);
+        StringDecoder.decode(-17149804410051L);
+    }
+
+    public AppWebViewClient(MainActivity$NavigationCallbacks navigationListener) {
+        super();
+        this.headers=StringDecoder.mapOf(
+
+                new Pair<>(StringDecoder.decode(-16243566310595L),
+
+                        StringDecoder.decode(-16316580754627L))
+
+        );
+        this.listener = navigationListener;
+        StringDecoder.decode(-16131897160899L);
+        logger = new Logger(AppWebViewClient.class.getSimpleName());
+
+        ArrayList<String> arrayListOf = new ArrayList<>();
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        Logger.log(StringDecoder.decode(-17016660423875L) +url);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+
+        Uri uriOrNull = request.getUrl();
+        if (uriOrNull == null) {
+            return super.shouldInterceptRequest(view, request);
+        }
+
+        StringDecoder.decode(-14542759261379L);
+        String hostName = uriOrNull.getHost();
+        if (hostName != null) {
+            if (Intrinsics.areEqual(uriOrNull.getHost(), StringDecoder.decode(-16441134806211L))) {
+                CharSequence path = uriOrNull.getPath();
+                if (path != null && path.length() != 0) {
+                    String rawPath = uriOrNull.getPath();
+                    if (rawPath != null && rawPath.length() == 1) {
+
+                        this.listener.handleHomePage();
+
+                    }
+                } else {
+                    this.listener.handleHomePage();
+                }
+            }
+        }
+        String tokenRedirect = uriOrNull.getQueryParameter(StringDecoder.decode(-16484084479171L));
+        if (tokenRedirect != null && tokenRedirect.length() > 0) {
+            this.listener.handleToken(tokenRedirect);
+        }
+        return super.shouldInterceptRequest(view, request);
+    }
+
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+
+        if (url != null) {
+            if (StringSearch.contains(url, StringDecoder.decode(-16544214021315L))) {
+
+                try {
+                    NavigationListener nav = this.listener;
+                    Uri uri = Uri.parse(url);
+                    nav.handleDeepLink(uri);
+                } catch (Throwable th) {
+                    StringDecoder.wrapFailure(th);
+                }
+            } else {
+
+                if (StringPrefixes.startsWith(url, StringDecoder.decode(-16827681862851L), false) ||
+                        StringPrefixes.startsWith(url, StringDecoder.decode(-16862041601219L), false)) {
+                    view.loadUrl(url, this.headers);
+                    return false;
+                } else {
+
+
+                    try {
+                        view.getContext().startActivity(
+
+                                new Intent(StringDecoder.decode(-16900696306883L),
+                                        Uri.parse(url)));
+                    } catch (Exception e) {
+
+                        Logger.log(String.valueOf(e.getMessage()));
+                    }
+                }
+            }
+
+            return true;
+        }
+
+
+        return false;
+    }
+
+    public interface NavigationListener {
+        void handleToken(String token);
+
+        void handleDeepLink(Uri uri);
+
+        void handleHomePage();
+    }
+}
