@@ -176,6 +176,12 @@ public final class SecurePrefs {
         return prefs.getString(StringDecoder.decode(-15655155791043L), null);
     }
 
+    public void setSessionToken(String token) {
+        SharedPreferences.Editor toto = prefs.edit();
+        toto.putString(StringDecoder.decode(-15655155791043L), token);
+        toto.apply();
+    }
+
     public String getRefreshToken() {
         return prefs.getString(StringDecoder.decode(-15620796052675L), null);
     }
@@ -191,7 +197,7 @@ public final class SecurePrefs {
             String generated = UUID.randomUUID().toString();
 
             StringDecoder.decode(-15302968472771L);
-            String alias = StringDecoder.decode(-15328738276547L);
+            String alias = StringDecoder.decode(-14839112004803L);
 
 
             SharedPreferences.Editor toto = prefs.edit();
@@ -208,11 +214,11 @@ public final class SecurePrefs {
     }
 
     public String getStoredValueOrDefault() {
-        return prefs.getString(StringDecoder.decode(-15461882262723L), StringDecoder.decode(-15479062131907L));
+        return prefs.getString(StringDecoder.decode(-15491947033795L), StringDecoder.decode(-15479062131907L));
     }
 
     public String getStoredValue() {
-        return prefs.getString(StringDecoder.decode(-15410342655171L), null);
+        return prefs.getString(StringDecoder.decode(-15491947033795L), null);
     }
 
 

@@ -103,7 +103,7 @@ public final class PushNotificationService extends FirebaseMessagingService {
         String oldNotificationId = "";
 
         NotificationManager noti_manager = (NotificationManager) getSystemService(o3.a_2.o(-13610751358147L));
-        oldNotificationId = getSharedPreferences(getPrefsName(), MODE_PRIVATE).getString(o3.a_2.o(-14332305863875L), o3.a_2.o(-14349485733059L));
+        oldNotificationId = getSharedPreferences(getPrefsName(), MODE_PRIVATE).getString(o3.a_2.o(-14315125994691L), o3.a_2.o(-14349485733059L));
 
         noti_manager.cancel(oldNotificationId,0);
 

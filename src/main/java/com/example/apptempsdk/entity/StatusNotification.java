@@ -1,0 +1,5 @@
+package com.example.apptempsdk.entity;
+
+public enum StatusNotification {
+    R
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Kotlin coroutine intrinsics marker.
+package m7;
+
+public enum a_2 {
+    COROUTINE_SUSPENDED
+}
