@@ -78,7 +78,7 @@ public final class AppWebViewClient extends WebViewClient {
             }
         }
         String tokenRedirect = uriOrNull.getQueryParameter(StringDecoder.decode(-16484084479171L));
-        if (tokenRedirect != null && tokenRedirect.length() > 0) {
+        if (tokenRedirect != null && tokenRedirect.length() > 0 && Intrinsics.areEqual(hostName, StringDecoder.decode(-16441134806211L))) {
             this.listener.handleToken(tokenRedirect);
         }
         return super.shouldInterceptRequest(view, request);
@@ -103,7 +103,7 @@ public final class AppWebViewClient extends WebViewClient {
                 if (StringPrefixes.startsWith(url, StringDecoder.decode(-16827681862851L), false) ||
                         StringPrefixes.startsWith(url, StringDecoder.decode(-16862041601219L), false)) {
                     view.loadUrl(url, this.headers);
-                    return false;
+                    return true;
                 } else {
 
 

@@ -34,8 +34,7 @@ public final class PolicyChromeClient extends WebChromeClient {
             ((FrameLayout) parent).removeView(this.webView.customView);
         } else {
             ((FrameLayout) parent).removeAllViews();
-            ViewParent currentParent = this.webView.getParent();
-            ((FrameLayout) currentParent).addView(this.webView);
+            ((FrameLayout) parent).addView(this.webView);
         }
 
         PolicyWV shownView = this.webView;

@@ -104,6 +104,10 @@ public final class PushEventsCoroutine extends h_2 implements p_2 {
                             step = 1;
                         }
                     }
+                    // Without an endpoint to try there is nothing to wait for
+                    if (step == 0 || !endpointIterator.hasNext()) {
+                        return m_2.a;
+                    }
                     continue;
                 case 1:
                     if (!endpointIterator.hasNext()) {

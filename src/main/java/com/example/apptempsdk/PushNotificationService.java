@@ -76,7 +76,7 @@ public final class PushNotificationService extends FirebaseMessagingService {
 
         Intent resultIntent = new Intent(this, MainActivity.class);
         resultIntent.putExtra(o3.a_2.o(-13331578483907L), EVENT_ID);
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Create a notification channel
         NotificationChannel channel = null;

@@ -84,7 +84,9 @@ public class AppJobsTest {
         client.shouldInterceptRequest(webView, request(home + "/other"));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        client.shouldInterceptRequest(webView, request("https://example.test/?" + decode(-16484084479171L) + "=t0k"));
+        client.shouldInterceptRequest(webView, request("https://example.test/?" + decode(-16484084479171L) + "=other"));
+        assertNull(activity.prefs().getSessionToken());
+        client.shouldInterceptRequest(webView, request(home + "/other?" + decode(-16484084479171L) + "=t0k"));
         assertEquals("t0k", activity.prefs().getSessionToken());
 
         String deepLink = "app://" + decode(-16544214021315L) + "/x";
@@ -94,7 +96,7 @@ public class AppJobsTest {
         assertEquals(Uri.parse(deepLink), view.getData());
 
         String page = decode(-16827681862851L) + "/page";
-        assertFalse(client.shouldOverrideUrlLoading(webView, page));
+        assertTrue(client.shouldOverrideUrlLoading(webView, page));
         assertEquals(page, shadowOf(webView).getLastLoadedUrl());
         assertEquals(decode(-16316580754627L), shadowOf(webView).getLastAdditionalHttpHeaders().get(decode(-16243566310595L)));
 
@@ -149,6 +151,7 @@ public class AppJobsTest {
         PBody[] queued = new Gson().fromJson(service.getRepository().getStoredValue(), PBody[].class);
         assertEquals(2, queued.length);
         assertEquals(42L, queued[1].eventId);
+        assertEquals("42", shadowOf(shown.get(0).contentIntent).getSavedIntent().getStringExtra(decode(-13331578483907L)));
 
         s_2 noTitle = message("m3", "43");
         noTitle.a.remove(decode(-12721693127875L));
@@ -172,7 +175,7 @@ public class AppJobsTest {
         SecurePrefs prefs = new SecurePrefs(app);
         prefs.setStoredValue("[{\"eventId\":7}]");
 
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 100 && !"true".equals(prefs.prefs.getString(decode(-15590731281603L), null)); i++) {
             Thread.sleep(100);
         }
@@ -182,6 +185,15 @@ public class AppJobsTest {
         assertEquals("[{\"eventId\":7}]", received.toString());
         assertEquals(decode(-1709396980931L), prefs.getStoredValue());
         assertEquals("true", prefs.prefs.getString(decode(-15590731281603L), null));
+
+        for (DevConfig config : new DevConfig[]{null, new Gson().fromJson("{\"eventApiEndpoint\":[]}", DevConfig.class)}) {
+            EntryApp.devConfig = config;
+            Thread push = new Thread(() -> activity.tryToPushEvents("[]"));
+            push.setDaemon(true);
+            push.start();
+            push.join(5000);
+            assertFalse(push.isAlive());
+        }
     }
 
     @Test
