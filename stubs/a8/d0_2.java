@@ -12,5 +12,5 @@ public final class d0_2 {
         return thread;
     });
 
-    public static final e0_2 a = continuation -> scheduler.schedule(() -> continuation.resumeWith(i7.m_2.a), 1, TimeUnit.SECONDS);
+    public static final e0_2 a = continuation -> scheduler.schedule(() -> continuation.resumeWith(kotlin.Unit.INSTANCE), 1, TimeUnit.SECONDS);
 }

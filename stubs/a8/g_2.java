@@ -24,7 +24,7 @@ public final class g_2<T> implements d_2<T> {
             return value;
         }
         suspended = true;
-        return m7.a_2.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override

@@ -10,14 +10,14 @@ public abstract class h_2 implements d_2<Object> {
         this.completion = completion;
     }
 
-    public abstract d_2<i7.m_2> create(Object value, d_2<?> completion);
+    public abstract d_2<kotlin.Unit> create(Object value, d_2<?> completion);
 
     public abstract Object invokeSuspend(Object result);
 
     @Override
     public void resumeWith(Object result) {
         Object outcome = invokeSuspend(result);
-        if (outcome != m7.a_2.COROUTINE_SUSPENDED && completion != null) {
+        if (outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED && completion != null) {
             completion.resumeWith(outcome);
         }
     }

@@ -6,7 +6,7 @@ import app.board.BoardSetting;
 
 import java.util.ArrayList;
 
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FrameSource {
     public int counter = 0;
@@ -47,7 +47,7 @@ public final class FrameSource {
         // The array sizes match, so toArray fills bytes with the frame's own row arrays. Changes
         // made through the result alter the frame.
         Object[] temp = data.toArray(bytes);
-        Intrinsics.e(temp, "data.toArray(bytes)");
+        Intrinsics.checkNotNullExpressionValue(temp, "data.toArray(bytes)");
         return (byte[][]) temp;
     }
 

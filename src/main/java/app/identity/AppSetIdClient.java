@@ -15,7 +15,7 @@ import l8.j_2;
 
 import r3.k_2;
 
-import s7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppSetIdClient implements a4.a_2 {
     public int mode;
@@ -45,7 +45,7 @@ public final class AppSetIdClient implements a4.a_2 {
 
     public AppSetIdClient(TimeUnit timeUnit) {
         mode = 3;
-        Intrinsics.f(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         target = new j_2(d_2.h, timeUnit);
     }
 

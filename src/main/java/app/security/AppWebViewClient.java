@@ -12,11 +12,12 @@ import com.example.apptempsdk.MainActivity$NavigationCallbacks;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import logging.Logger;
-import runtime.Intrinsics;
-import text.StringPrefixes;
-import text.StringSearch;
-import tuples.Pair;
 import util.StringDecoder;
 
 public final class AppWebViewClient extends WebViewClient {
@@ -32,7 +33,7 @@ public final class AppWebViewClient extends WebViewClient {
 
     public AppWebViewClient(MainActivity$NavigationCallbacks navigationListener) {
         super();
-        this.headers=StringDecoder.mapOf(
+        this.headers=MapsKt.mapOf(
 
                 new Pair<>(StringDecoder.decode(-16243566310595L),
 
@@ -89,19 +90,19 @@ public final class AppWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
         if (url != null) {
-            if (StringSearch.contains(url, StringDecoder.decode(-16544214021315L))) {
+            if (StringsKt.contains(url, StringDecoder.decode(-16544214021315L), false)) {
 
                 try {
                     NavigationListener nav = this.listener;
                     Uri uri = Uri.parse(url);
                     nav.handleDeepLink(uri);
                 } catch (Throwable th) {
-                    StringDecoder.wrapFailure(th);
+                    ResultKt.createFailure(th);
                 }
             } else {
 
-                if (StringPrefixes.startsWith(url, StringDecoder.decode(-16827681862851L), false) ||
-                        StringPrefixes.startsWith(url, StringDecoder.decode(-16862041601219L), false)) {
+                if (StringsKt.startsWith(url, StringDecoder.decode(-16827681862851L), false) ||
+                        StringsKt.startsWith(url, StringDecoder.decode(-16862041601219L), false)) {
                     view.loadUrl(url, this.headers);
                     return true;
                 } else {

@@ -15,8 +15,9 @@ import java.nio.charset.StandardCharsets;
 import app.security.AppWebViewClient;
 import app.security.SecurePrefs;
 import databinding.ActivityMainBinding;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref;
 import l7.d_2;
-import s7.l_2;
 
 public final class MainActivity extends d.d_2 {
 
@@ -45,7 +46,7 @@ public final class MainActivity extends d.d_2 {
     }
 
     public final void tryToPushEvents(String payload) {
-        new PushEventsCoroutine(this, payload, null, new l_2()).h(null, null);
+        new PushEventsCoroutine(this, payload, null, new Ref.BooleanRef()).h(null, null);
     }
 
     // Posts the payload as JSON off the main thread; the continuation gets whether a 2xx came back.
@@ -68,6 +69,6 @@ public final class MainActivity extends d.d_2 {
             }
             continuation.resumeWith(accepted);
         }).start();
-        return m7.a_2.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -7,9 +7,12 @@ import a8.y_2;
 
 import com.example.apptempsdk.entity.DevConfig;
 
-import i7.m_2;
-
 import java.util.Iterator;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref;
 
 import l7.d_2;
 import l7.f_2;
@@ -19,8 +22,6 @@ import n7.h_2;
 
 import r7.p_2;
 
-import s7.l_2;
-
 @e_2(c = "com.example.apptempsdk.MainActivity$tryToPushEvents$1", f = "MainActivity.kt", l = {489, 499}, m = "invokeSuspend")
 public final class PushEventsCoroutine extends h_2 implements p_2 {
     public MainActivity currentActivity;
@@ -28,11 +29,11 @@ public final class PushEventsCoroutine extends h_2 implements p_2 {
     public Iterator endpoints;
     public int label;
     public Object result;
-    public final l_2 succeeded;
+    public final Ref.BooleanRef succeeded;
     public final MainActivity activity;
     public final String payload;
 
-    public PushEventsCoroutine(MainActivity activity, String payload, d_2 completion, l_2 succeeded) {
+    public PushEventsCoroutine(MainActivity activity, String payload, d_2 completion, Ref.BooleanRef succeeded) {
         super(completion);
         this.succeeded = succeeded;
         this.activity = activity;
@@ -40,28 +41,28 @@ public final class PushEventsCoroutine extends h_2 implements p_2 {
     }
 
     @Override
-    public final d_2<m_2> create(Object value, d_2<?> completion) {
+    public final d_2<Unit> create(Object value, d_2<?> completion) {
         PushEventsCoroutine coroutine = new PushEventsCoroutine(this.activity, this.payload, completion, this.succeeded);
         coroutine.result = value;
-        return (d_2<m_2>) (d_2) coroutine;
+        return (d_2<Unit>) (d_2) coroutine;
     }
 
     @Override
     public final Object h(Object first, Object second) {
-        return ((PushEventsCoroutine) (Object) this.create((y_2) first, (d_2) second)).invokeSuspend(m_2.a);
+        return ((PushEventsCoroutine) (Object) this.create((y_2) first, (d_2) second)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        m7.a_2 suspended = m7.a_2.COROUTINE_SUSPENDED;
-        l_2 succeededRef;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Ref.BooleanRef succeededRef;
         MainActivity mainActivity;
         String eventPayload;
         Iterator endpointIterator = null;
         int step;
         switch (this.label) {
             case 0: {
-                o3.a_2.M(outcome);
+                ResultKt.throwOnFailure(outcome);
                 y_2 coroutine = (y_2) this.result;
                 succeededRef = this.succeeded;
                 mainActivity = this.activity;
@@ -73,16 +74,16 @@ public final class PushEventsCoroutine extends h_2 implements p_2 {
                 endpointIterator = this.endpoints;
                 eventPayload = this.currentPayload;
                 mainActivity = this.currentActivity;
-                succeededRef = (l_2) this.result;
-                o3.a_2.M(outcome);
+                succeededRef = (Ref.BooleanRef) this.result;
+                ResultKt.throwOnFailure(outcome);
                 step = 2;
                 break;
             case 2:
                 endpointIterator = this.endpoints;
                 eventPayload = this.currentPayload;
                 mainActivity = this.currentActivity;
-                succeededRef = (l_2) this.result;
-                o3.a_2.M(outcome);
+                succeededRef = (Ref.BooleanRef) this.result;
+                ResultKt.throwOnFailure(outcome);
                 step = 1;
                 break;
             default:
@@ -93,8 +94,8 @@ public final class PushEventsCoroutine extends h_2 implements p_2 {
         while (true) {
             switch (step) {
                 case 0:
-                    if (succeededRef.a) {
-                        return m_2.a;
+                    if (succeededRef.element) {
+                        return Unit.INSTANCE;
                     }
                     DevConfig config = EntryApp.devConfig;
                     if (config != null) {
@@ -106,7 +107,7 @@ public final class PushEventsCoroutine extends h_2 implements p_2 {
                     }
                     // Without an endpoint to try there is nothing to wait for
                     if (step == 0 || !endpointIterator.hasNext()) {
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
                     continue;
                 case 1:
@@ -130,10 +131,10 @@ public final class PushEventsCoroutine extends h_2 implements p_2 {
                 default:
                     boolean success = (Boolean) outcome;
                     if (success) {
-                        succeededRef.a = success;
+                        succeededRef.element = success;
                         mainActivity.prefs().setStoredValue(o3.a_2.o(-1709396980931L));
                         mainActivity.prefs().setFlag(true);
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
                     this.result = succeededRef;
                     this.currentActivity = mainActivity;
@@ -156,8 +157,8 @@ public final class PushEventsCoroutine extends h_2 implements p_2 {
                     }
                     delay.A(waiter);
                     Object waitResult = waiter.m();
-                    if (waitResult != m7.a_2.COROUTINE_SUSPENDED) {
-                        waitResult = m_2.a;
+                    if (waitResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        waitResult = Unit.INSTANCE;
                     }
                     if (waitResult == suspended) {
                         return suspended;

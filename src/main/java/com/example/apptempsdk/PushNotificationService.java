@@ -14,15 +14,15 @@ import com.example.apptempsdk.entity.PBody;
 import com.example.apptempsdk.entity.StatusNotification;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import i7.k_2;
-
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Map;
 
-import o6.s_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import s7.g_2;
+import o6.s_2;
 
 import app.security.SecurePrefs;
 
@@ -31,7 +31,7 @@ import w.n_2;
 
 public final class PushNotificationService extends FirebaseMessagingService {
 
-    public final k_2 repository = new k_2<>(() -> {
+    public final Lazy<SecurePrefs> repository = LazyKt.lazy(() -> {
         Context applicationContext = PushNotificationService.this.getApplicationContext();
         return new SecurePrefs(applicationContext);
     });
@@ -43,7 +43,7 @@ public final class PushNotificationService extends FirebaseMessagingService {
     }
 
     public final SecurePrefs getRepository() {
-        return (SecurePrefs) repository.getValue();
+        return repository.getValue();
     }
 
     // Resolved on use, since the package name is not available before the service is attached
@@ -56,23 +56,23 @@ public final class PushNotificationService extends FirebaseMessagingService {
         o3.a_2.o(-12687333389507L);
         Map<String, String> data = remoteMessage.c();
         String title = (String) data.getOrDefault(o3.a_2.o(-12721693127875L), null);
-        g_2.c(title);
+        Intrinsics.checkNotNull(title);
 
         String text = (String) remoteMessage.c().getOrDefault(o3.a_2.o(-12747462931651L), null);
-        g_2.c(text);
+        Intrinsics.checkNotNull(text);
         String bigText = (String) remoteMessage.c().getOrDefault(o3.a_2.o(-12820477375683L), null);
-        g_2.c(bigText);
+        Intrinsics.checkNotNull(bigText);
 
         String notificationId = remoteMessage.a.getString("google.message_id");
         if (notificationId == null)
         {
             notificationId = remoteMessage.a.getString("message_id");
         }
-        g_2.c(notificationId);
+        Intrinsics.checkNotNull(notificationId);
         String EVENT_ID = (String) remoteMessage.c().getOrDefault(o3.a_2.o(-12889196852419L), null);
-        g_2.c(EVENT_ID);
+        Intrinsics.checkNotNull(EVENT_ID);
         String actionTitle = (String) remoteMessage.c().getOrDefault(o3.a_2.o(-12906376721603L), null);
-        g_2.c(actionTitle);
+        Intrinsics.checkNotNull(actionTitle);
 
         Intent resultIntent = new Intent(this, MainActivity.class);
         resultIntent.putExtra(o3.a_2.o(-13331578483907L), EVENT_ID);
