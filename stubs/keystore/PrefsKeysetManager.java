@@ -13,7 +13,6 @@ import com.google.crypto.tink.KeysetHandle;
 import com.google.crypto.tink.TinkProtoKeysetFormat;
 import com.google.crypto.tink.integration.android.AndroidKeystoreKmsClient;
 
-import keysets.KeyHandle;
 
 public final class PrefsKeysetManager {
     public final KeysetManager keysetManager;
@@ -23,13 +22,13 @@ public final class PrefsKeysetManager {
     }
 
     public static final class KeysetManager {
-        private final KeyHandle handle;
+        private final KeysetHandle handle;
 
-        KeysetManager(KeyHandle handle) {
+        KeysetManager(KeysetHandle handle) {
             this.handle = handle;
         }
 
-        public KeyHandle getKeysetHandle() {
+        public KeysetHandle getKeysetHandle() {
             return handle;
         }
     }
@@ -64,7 +63,7 @@ public final class PrefsKeysetManager {
                 byte[] encrypted = TinkProtoKeysetFormat.serializeEncryptedKeyset(handle, masterKey, associatedData);
                 prefs.edit().putString(keysetName, Base64.encodeToString(encrypted, Base64.NO_WRAP)).commit();
             }
-            return new KeysetManager(new KeyHandle(handle));
+            return new KeysetManager(handle);
         }
     }
 }

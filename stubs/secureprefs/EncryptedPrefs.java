@@ -8,17 +8,17 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.Set;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
 import com.google.crypto.tink.KeyTemplate;
 import com.google.crypto.tink.KeyTemplates;
 
-import keysets.DeterministicEncrypter;
-import keysets.Encrypter;
 
 public final class EncryptedPrefs {
     private final byte[] fileName;
     private final SharedPreferences prefs;
-    private final Encrypter valueEncrypter;
-    private final DeterministicEncrypter keyEncrypter;
+    private final Aead valueEncrypter;
+    private final DeterministicAead keyEncrypter;
 
     public enum KeyEncryptionScheme {
         AES256_SIV;
@@ -36,7 +36,7 @@ public final class EncryptedPrefs {
         }
     }
 
-    public EncryptedPrefs(String fileName, SharedPreferences prefs, Encrypter valueEncrypter, DeterministicEncrypter keyEncrypter) {
+    public EncryptedPrefs(String fileName, SharedPreferences prefs, Aead valueEncrypter, DeterministicAead keyEncrypter) {
         this.fileName = fileName.getBytes(StandardCharsets.UTF_8);
         this.prefs = prefs;
         this.valueEncrypter = valueEncrypter;
@@ -50,7 +50,7 @@ public final class EncryptedPrefs {
             return defaultValue;
         }
         try {
-            byte[] value = valueEncrypter.aead.decrypt(Base64.decode(stored, Base64.NO_WRAP), encryptedKey.getBytes(StandardCharsets.UTF_8));
+            byte[] value = valueEncrypter.decrypt(Base64.decode(stored, Base64.NO_WRAP), encryptedKey.getBytes(StandardCharsets.UTF_8));
             return new String(value, StandardCharsets.UTF_8);
         } catch (GeneralSecurityException e) {
             throw new SecurityException("Could not decrypt value. " + e.getMessage(), e);
@@ -63,7 +63,7 @@ public final class EncryptedPrefs {
 
     private String encryptKey(String key) {
         try {
-            byte[] encrypted = keyEncrypter.daead.encryptDeterministically(key.getBytes(StandardCharsets.UTF_8), fileName);
+            byte[] encrypted = keyEncrypter.encryptDeterministically(key.getBytes(StandardCharsets.UTF_8), fileName);
             return Base64.encodeToString(encrypted, Base64.NO_WRAP);
         } catch (GeneralSecurityException e) {
             throw new SecurityException("Could not encrypt key. " + e.getMessage(), e);
@@ -81,7 +81,7 @@ public final class EncryptedPrefs {
         public SharedPreferences.Editor putString(String key, String value) {
             String encryptedKey = encryptKey(key);
             try {
-                byte[] encrypted = valueEncrypter.aead.encrypt(value.getBytes(StandardCharsets.UTF_8), encryptedKey.getBytes(StandardCharsets.UTF_8));
+                byte[] encrypted = valueEncrypter.encrypt(value.getBytes(StandardCharsets.UTF_8), encryptedKey.getBytes(StandardCharsets.UTF_8));
                 editor.putString(encryptedKey, Base64.encodeToString(encrypted, Base64.NO_WRAP));
             } catch (GeneralSecurityException e) {
                 throw new SecurityException("Could not encrypt value. " + e.getMessage(), e);

@@ -1,7 +1,5 @@
 package app.identity;
 
-import androidx.activity.f_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +46,7 @@ public final class GateKeeper {
 
     @Override
     public String toString() {
-        StringBuilder sb = f_2.e("GateKeeper(name=");
+        StringBuilder sb = new StringBuilder("GateKeeper(name=");
         sb.append(this.name);
         sb.append(", value=");
         sb.append(this.value);

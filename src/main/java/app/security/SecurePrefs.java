@@ -5,16 +5,15 @@ import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 
-import androidx.activity.TextBuilder;
-
-import aead.AeadRegistration;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.config.TinkFips;
 
 import deterministic.DeterministicKeyManager;
 import deterministic.DeterministicWrapper;
 
-import keysets.DeterministicEncrypter;
-import keysets.Encrypter;
-import keysets.KeyHandle;
 import keysets.PrimitiveRegistry;
 
 import keystore.PrefsKeysetManager;
@@ -28,7 +27,6 @@ import java.util.UUID;
 import javax.crypto.KeyGenerator;
 
 import logging.Logger;
-import policy.CryptoPolicy;
 import secureprefs.EncryptedPrefs;
 import secureprefs.KeyScheme;
 import util.StringDecoder;
@@ -100,13 +98,13 @@ public final class SecurePrefs {
 
             PrimitiveRegistry.registerWrapper(new DeterministicWrapper());
 
-            if (!CryptoPolicy.isRestricted()) {
+            if (!TinkFips.useOnlyFips()) {
 
                 PrimitiveRegistry.registerKeyManager(new DeterministicKeyManager(), true);
             }
 
 
-            AeadRegistration.register();
+            AeadConfig.register();
 
             PrefsKeysetManager prefKeysetManager;
             PrefsKeysetManager.Builder persistentPrefKeysetBuilder = new PrefsKeysetManager.Builder();
@@ -125,7 +123,7 @@ public final class SecurePrefs {
                 prefKeysetManager = new PrefsKeysetManager(persistentPrefKeysetBuilder);
             }
 
-            KeyHandle prefKeysetHandle;
+            KeysetHandle prefKeysetHandle;
             synchronized (prefKeysetManager) {
                 prefKeysetHandle = prefKeysetManager.keysetManager.getKeysetHandle();
             }
@@ -152,15 +150,15 @@ public final class SecurePrefs {
             }
 
 
-            KeyHandle prefValueKeysetHandle;
+            KeysetHandle prefValueKeysetHandle;
             synchronized (prefValueKeysetManager) {
                 prefValueKeysetHandle = prefValueKeysetManager.keysetManager.getKeysetHandle();
             }
 
 
 
-            DeterministicEncrypter prefKeyEncrypter = prefKeysetHandle.getPrimitive(DeterministicEncrypter.class);
-            Encrypter prefValueEncrypter = prefValueKeysetHandle.getPrimitive(Encrypter.class);
+            DeterministicAead prefKeyEncrypter = prefKeysetHandle.getPrimitive(DeterministicAead.class);
+            Aead prefValueEncrypter = prefValueKeysetHandle.getPrimitive(Aead.class);
             SharedPreferences _prefs = applicationContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
             prefs= new EncryptedPrefs(fileName,_prefs,prefValueEncrypter,prefKeyEncrypter);
         } catch (Throwable undeclared) {
@@ -239,19 +237,19 @@ public final class SecurePrefs {
         KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder(str, 3).setBlockModes(GCM_BLOCK_MODE).setEncryptionPaddings(NO_PADDING).setKeySize(KEY_SIZE_BITS).build();
         if (spec != null) {
             if (spec.getKeySize() != KEY_SIZE_BITS) {
-                throw new IllegalArgumentException(TextBuilder.of("invalid key size, want 256 bits got ").append(spec.getKeySize())
+                throw new IllegalArgumentException(new StringBuilder("invalid key size, want 256 bits got ").append(spec.getKeySize())
                         .append(" bits").toString());
             }
             if (!Arrays.equals(spec.getBlockModes(), GCM_BLOCK_MODE)) {
-                throw new IllegalArgumentException(TextBuilder.of("invalid block mode, want GCM got ")
+                throw new IllegalArgumentException(new StringBuilder("invalid block mode, want GCM got ")
                         .append(Arrays.toString(spec.getBlockModes())).toString());
             }
             if (spec.getPurposes() != 3) {
-                throw new IllegalArgumentException(TextBuilder.of("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ")
+                throw new IllegalArgumentException(new StringBuilder("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ")
                         .append(spec.getPurposes()).toString());
             }
             if (!Arrays.equals(spec.getEncryptionPaddings(), NO_PADDING)) {
-                throw new IllegalArgumentException(TextBuilder.of("invalid padding mode, want NoPadding got ")
+                throw new IllegalArgumentException(new StringBuilder("invalid padding mode, want NoPadding got ")
                         .append(Arrays.toString(spec.getEncryptionPaddings())).toString());
             }
             if (spec.isUserAuthenticationRequired()

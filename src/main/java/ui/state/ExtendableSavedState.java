@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-
 import l.h_2;
 
 public final class ExtendableSavedState extends m0.a_2 {
@@ -55,7 +53,7 @@ public final class ExtendableSavedState extends m0.a_2 {
 
     @Override
     public String toString() {
-        StringBuilder sb = f_2.e("ExtendableSavedState{");
+        StringBuilder sb = new StringBuilder("ExtendableSavedState{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" states=");
         sb.append(this.states);
