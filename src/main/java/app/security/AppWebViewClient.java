@@ -9,7 +9,6 @@ import android.webkit.WebViewClient;
 
 import com.example.apptempsdk.MainActivity$NavigationCallbacks;
 
-import java.util.ArrayList;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -43,8 +42,6 @@ public final class AppWebViewClient extends WebViewClient {
         this.listener = navigationListener;
         StringDecoder.decode(-16131897160899L);
         logger = new Logger(AppWebViewClient.class.getSimpleName());
-
-        ArrayList<String> arrayListOf = new ArrayList<>();
     }
 
     @Override
@@ -93,9 +90,7 @@ public final class AppWebViewClient extends WebViewClient {
             if (StringsKt.contains(url, StringDecoder.decode(-16544214021315L), false)) {
 
                 try {
-                    NavigationListener nav = this.listener;
-                    Uri uri = Uri.parse(url);
-                    nav.handleDeepLink(uri);
+                    this.listener.handleDeepLink(Uri.parse(url));
                 } catch (Throwable th) {
                     ResultKt.createFailure(th);
                 }

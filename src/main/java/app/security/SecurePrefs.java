@@ -52,27 +52,27 @@ public final class SecurePrefs {
         StringDecoder.decode(-16067472651459L);
     }
 
-    public SecurePrefs(Context aplicationContext) {
+    public SecurePrefs(Context context) {
 
         StringDecoder.decode(-14624363640003L);
 
         StringDecoder.decode(-14671608280259L);
         logger  = new Logger(SecurePrefs.class.getSimpleName());
 
-        String fileName = aplicationContext.getPackageName() + StringDecoder.decode(-14783277429955L);
-        KeyScheme prefKeyEncryptionScheme = KeyScheme.AES256_GCM;
+        String fileName = context.getPackageName() + StringDecoder.decode(-14783277429955L);
+        KeyScheme masterKeyScheme = KeyScheme.AES256_GCM;
 
 
         KeyGenParameterSpec keySpec = null;
 
-        switch (prefKeyEncryptionScheme) {
+        switch (masterKeyScheme) {
             case AES256_GCM:
                 keySpec  = buildAes256GcmKeySpec("_androidx_security_master_key_");
 
                 break;
 
             default:
-                throw new IllegalArgumentException("Unsupported scheme: " + prefKeyEncryptionScheme);
+                throw new IllegalArgumentException("Unsupported scheme: " + masterKeyScheme);
         }
 
 
@@ -92,9 +92,9 @@ public final class SecurePrefs {
                     throw new GeneralSecurityException(e2.getMessage(), e2);
                 }
             }
-            EncryptedPrefs.KeyEncryptionScheme prefKeyEncryptionScheme1 = EncryptedPrefs.KeyEncryptionScheme.AES256_SIV;
+            EncryptedPrefs.KeyEncryptionScheme prefKeyEncryptionScheme = EncryptedPrefs.KeyEncryptionScheme.AES256_SIV;
             EncryptedPrefs.ValueEncryptionScheme prefValueEncryptionScheme = EncryptedPrefs.ValueEncryptionScheme.AES256_GCM;
-            Context applicationContext = aplicationContext.getApplicationContext();
+            Context applicationContext = context.getApplicationContext();
 
             PrimitiveRegistry.registerWrapper(new DeterministicWrapper());
 
@@ -108,7 +108,7 @@ public final class SecurePrefs {
 
             PrefsKeysetManager prefKeysetManager;
             PrefsKeysetManager.Builder persistentPrefKeysetBuilder = new PrefsKeysetManager.Builder();
-            persistentPrefKeysetBuilder.keyTemplate = prefKeyEncryptionScheme1.getKeyTemplate();
+            persistentPrefKeysetBuilder.keyTemplate = prefKeyEncryptionScheme.getKeyTemplate();
             persistentPrefKeysetBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", fileName);
             String masterKeyUriString = "android-keystore://" + masterKeyAlias;
             if (!masterKeyUriString.startsWith("android-keystore://")) {
@@ -159,8 +159,8 @@ public final class SecurePrefs {
 
             DeterministicAead prefKeyEncrypter = prefKeysetHandle.getPrimitive(DeterministicAead.class);
             Aead prefValueEncrypter = prefValueKeysetHandle.getPrimitive(Aead.class);
-            SharedPreferences _prefs = applicationContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-            prefs= new EncryptedPrefs(fileName,_prefs,prefValueEncrypter,prefKeyEncrypter);
+            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+            prefs= new EncryptedPrefs(fileName,sharedPreferences,prefValueEncrypter,prefKeyEncrypter);
         } catch (Throwable undeclared) {
             throw rethrowUnchecked(undeclared);
         }
@@ -175,9 +175,9 @@ public final class SecurePrefs {
     }
 
     public void setSessionToken(String token) {
-        SharedPreferences.Editor toto = prefs.edit();
-        toto.putString(StringDecoder.decode(-15655155791043L), token);
-        toto.apply();
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(StringDecoder.decode(-15655155791043L), token);
+        editor.apply();
     }
 
     public String getRefreshToken() {
@@ -198,9 +198,9 @@ public final class SecurePrefs {
             String alias = StringDecoder.decode(-14839112004803L);
 
 
-            SharedPreferences.Editor toto = prefs.edit();
-            toto.putString(alias, generated);
-            toto.apply();
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString(alias, generated);
+            editor.apply();
 
             Logger.log(StringDecoder.decode(-14955076121795L) + generated);
 
@@ -221,20 +221,19 @@ public final class SecurePrefs {
 
 
     public void setFlag(boolean aBoolean) {
-        SharedPreferences.Editor toto = prefs.edit();
-        toto.putBoolean(StringDecoder.decode(-15590731281603L),aBoolean);
-        toto.apply();
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean(StringDecoder.decode(-15590731281603L),aBoolean);
+        editor.apply();
     }
 
     public void setStoredValue(String aString) {
-        SharedPreferences.Editor toto = prefs.edit();
-        toto.putString(StringDecoder.decode(-15491947033795L), aString);
-        toto.apply();
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(StringDecoder.decode(-15491947033795L), aString);
+        editor.apply();
     }
 
-    // Purpose 3 = PURPOSE_ENCRYPT | PURPOSE_DECRYPT
-    private KeyGenParameterSpec buildAes256GcmKeySpec(String str) {
-        KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder(str, 3).setBlockModes(GCM_BLOCK_MODE).setEncryptionPaddings(NO_PADDING).setKeySize(KEY_SIZE_BITS).build();
+    private KeyGenParameterSpec buildAes256GcmKeySpec(String keyAlias) {
+        KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder(keyAlias, PURPOSE_ENCRYPT_DECRYPT).setBlockModes(GCM_BLOCK_MODE).setEncryptionPaddings(NO_PADDING).setKeySize(KEY_SIZE_BITS).build();
         if (spec != null) {
             if (spec.getKeySize() != KEY_SIZE_BITS) {
                 throw new IllegalArgumentException(new StringBuilder("invalid key size, want 256 bits got ").append(spec.getKeySize())
@@ -244,7 +243,7 @@ public final class SecurePrefs {
                 throw new IllegalArgumentException(new StringBuilder("invalid block mode, want GCM got ")
                         .append(Arrays.toString(spec.getBlockModes())).toString());
             }
-            if (spec.getPurposes() != 3) {
+            if (spec.getPurposes() != PURPOSE_ENCRYPT_DECRYPT) {
                 throw new IllegalArgumentException(new StringBuilder("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ")
                         .append(spec.getPurposes()).toString());
             }
@@ -270,5 +269,6 @@ public final class SecurePrefs {
     private static final String[] NO_PADDING = new String[]{"NoPadding"};
     private static final String[] GCM_BLOCK_MODE = new String[]{"GCM"};
     private static final int KEY_SIZE_BITS = 256;
+    private static final int PURPOSE_ENCRYPT_DECRYPT = KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT;
     private static final String NULL_SPEC_MESSAGE = "KeyGenParameterSpec was null after build() check";
 }

@@ -3,7 +3,6 @@ package com.example.apptempsdk;
 import a8.d0_2;
 import a8.e0_2;
 import a8.o0_2;
-import a8.y_2;
 
 import com.example.apptempsdk.entity.DevConfig;
 
@@ -49,7 +48,7 @@ public final class PushEventsCoroutine extends h_2 implements p_2 {
 
     @Override
     public final Object h(Object first, Object second) {
-        return ((PushEventsCoroutine) (Object) this.create((y_2) first, (d_2) second)).invokeSuspend(Unit.INSTANCE);
+        return ((PushEventsCoroutine) (Object) this.create(first, (d_2) second)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,7 +62,6 @@ public final class PushEventsCoroutine extends h_2 implements p_2 {
         switch (this.label) {
             case 0: {
                 ResultKt.throwOnFailure(outcome);
-                y_2 coroutine = (y_2) this.result;
                 succeededRef = this.succeeded;
                 mainActivity = this.activity;
                 eventPayload = this.payload;
