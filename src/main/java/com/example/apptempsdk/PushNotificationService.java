@@ -69,13 +69,13 @@ public final class PushNotificationService extends FirebaseMessagingService {
             notificationId = remoteMessage.a.getString("message_id");
         }
         Intrinsics.checkNotNull(notificationId);
-        String EVENT_ID = (String) remoteMessage.c().getOrDefault(o3.a_2.o(-12889196852419L), null);
-        Intrinsics.checkNotNull(EVENT_ID);
+        String eventId = (String) remoteMessage.c().getOrDefault(o3.a_2.o(-12889196852419L), null);
+        Intrinsics.checkNotNull(eventId);
         String actionTitle = (String) remoteMessage.c().getOrDefault(o3.a_2.o(-12906376721603L), null);
         Intrinsics.checkNotNull(actionTitle);
 
         Intent resultIntent = new Intent(this, MainActivity.class);
-        resultIntent.putExtra(o3.a_2.o(-13331578483907L), EVENT_ID);
+        resultIntent.putExtra(o3.a_2.o(-13331578483907L), eventId);
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Create a notification channel
@@ -102,20 +102,20 @@ public final class PushNotificationService extends FirebaseMessagingService {
 
         String oldNotificationId = "";
 
-        NotificationManager noti_manager = (NotificationManager) getSystemService(o3.a_2.o(-13610751358147L));
+        NotificationManager notifier = (NotificationManager) getSystemService(o3.a_2.o(-13610751358147L));
         oldNotificationId = getSharedPreferences(getPrefsName(), MODE_PRIVATE).getString(o3.a_2.o(-14315125994691L), o3.a_2.o(-14349485733059L));
 
-        noti_manager.cancel(oldNotificationId,0);
+        notifier.cancel(oldNotificationId,0);
 
 
         SharedPreferences.Editor editor = getSharedPreferences(getPrefsName(),
                 MODE_PRIVATE).edit();
         editor.putString(o3.a_2.o(-14315125994691L), notificationId);
         editor.commit();
-        noti_manager.notify(notificationId, 0, notificationBuilder.a());
+        notifier.notify(notificationId, 0, notificationBuilder.a());
 
 
-        PBody pb = new PBody(StatusNotification.R.toString(), Long.parseLong(EVENT_ID), System.currentTimeMillis(), null, 8,
+        PBody pb = new PBody(StatusNotification.R.toString(), Long.parseLong(eventId), System.currentTimeMillis(), null, 8,
                 null);
         t6.h_2 gson = new t6.h_2();
 
@@ -131,13 +131,13 @@ public final class PushNotificationService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void e(String getToken) {
-        getRepository().prefs.edit().putString(o3.a_2.o(-15358803047619L), getToken).apply();
+    public final void e(String token) {
+        getRepository().prefs.edit().putString(o3.a_2.o(-15358803047619L), token).apply();
 
         try {
             getRepository().prefs.edit().putBoolean(o3.a_2.o(-15534896706755L), false).apply();
             o3.a_2.g.J();
-            logger.s(o3.a_2.o(-13219909334211L) + getToken);
+            logger.s(o3.a_2.o(-13219909334211L) + token);
         } catch (Exception e)
         {
             logger.s(o3.a_2.o(-13275743909059L) + e);
