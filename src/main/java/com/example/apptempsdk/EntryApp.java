@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.berserk.luckydiamond.R;
 import com.example.apptempsdk.entity.DevConfig;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +19,7 @@ public final class EntryApp extends Application {
     public void onCreate() {
         super.onCreate();
         try (InputStream in = getResources().openRawResource(R.raw.dev_config)) {
-            devConfig = new t6.h_2().c(new String(in.readAllBytes(), StandardCharsets.UTF_8), DevConfig.class);
+            devConfig = new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), DevConfig.class);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -1,8 +1,9 @@
 package com.example.apptempsdk;
 
 import com.example.apptempsdk.entity.PBody;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-public final class PBodyListTypeToken extends x6.a_2<ArrayList<PBody>> {
+public final class PBodyListTypeToken extends TypeToken<ArrayList<PBody>> {
 }

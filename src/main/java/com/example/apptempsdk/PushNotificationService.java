@@ -13,6 +13,7 @@ import com.berserk.luckydiamond.R;
 import com.example.apptempsdk.entity.PBody;
 import com.example.apptempsdk.entity.StatusNotification;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -117,14 +118,14 @@ public final class PushNotificationService extends FirebaseMessagingService {
 
         PBody pb = new PBody(StatusNotification.R.toString(), Long.parseLong(eventId), System.currentTimeMillis(), null, 8,
                 null);
-        t6.h_2 gson = new t6.h_2();
+        Gson gson = new Gson();
 
-        Type type = new PBodyListTypeToken().b;
+        Type type = new PBodyListTypeToken().getType();
 
         String json = String.valueOf(getRepository().getStoredValueOrDefault());
-        ArrayList<PBody> list = (ArrayList<PBody>) gson.c(json, type);
+        ArrayList<PBody> list = (ArrayList<PBody>) gson.fromJson(json, type);
         list.add(pb);
-        String newData =  gson.g(list);
+        String newData =  gson.toJson(list);
 
         getRepository().setStoredValue(newData);
         getRepository().setFlag(false);
