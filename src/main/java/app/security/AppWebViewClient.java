@@ -60,8 +60,9 @@ public final class AppWebViewClient extends WebViewClient {
 
         StringDecoder.decode(-14542759261379L);
         String hostName = uriOrNull.getHost();
+        boolean homeHost = Intrinsics.areEqual(hostName, StringDecoder.decode(-16441134806211L));
         if (hostName != null) {
-            if (Intrinsics.areEqual(uriOrNull.getHost(), StringDecoder.decode(-16441134806211L))) {
+            if (homeHost) {
                 CharSequence path = uriOrNull.getPath();
                 if (path != null && path.length() != 0) {
                     String rawPath = uriOrNull.getPath();
@@ -76,7 +77,7 @@ public final class AppWebViewClient extends WebViewClient {
             }
         }
         String tokenRedirect = uriOrNull.getQueryParameter(StringDecoder.decode(-16484084479171L));
-        if (tokenRedirect != null && tokenRedirect.length() > 0 && Intrinsics.areEqual(hostName, StringDecoder.decode(-16441134806211L))) {
+        if (tokenRedirect != null && tokenRedirect.length() > 0 && homeHost) {
             this.listener.handleToken(tokenRedirect);
         }
         return super.shouldInterceptRequest(view, request);
